@@ -1,0 +1,16 @@
+package window.insets;
+
+import window.insets.r1;
+
+/**
+ * Adds no behaviour; both constructors pass straight through to BuilderImpl30.
+ */
+public class BuilderImpl33
+extends BuilderImpl30 {
+    public BuilderImpl33() {
+    }
+
+    public BuilderImpl33(r1 windowInsetsCompat) {
+        super(windowInsetsCompat);
+    }
+}

@@ -1,0 +1,29 @@
+package window.insets;
+
+import android.view.WindowInsets;
+
+/**
+ * Turns a type mask into the platform WindowInsets.Type mask.
+ */
+public final class o1 {
+
+    public static int a(int typeMask) {
+        int result = 0;
+        for (int type = 1; type <= 128; type <<= 1) {
+            if ((typeMask & type) == 0) {
+                continue;
+            }
+            switch (type) {
+                case 1: result |= WindowInsets.Type.statusBars(); break;
+                case 2: result |= WindowInsets.Type.navigationBars(); break;
+                case 4: result |= WindowInsets.Type.captionBar(); break;
+                case 8: result |= WindowInsets.Type.ime(); break;
+                case 16: result |= WindowInsets.Type.systemGestures(); break;
+                case 32: result |= WindowInsets.Type.mandatorySystemGestures(); break;
+                case 64: result |= WindowInsets.Type.tappableElement(); break;
+                default: result |= WindowInsets.Type.displayCutout(); break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,60 @@
+package window.insets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.graphics.Insets;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsetsBuildersTest {
+
+    @Test
+    public void builder29CombinesBarsAndHandsOnSlots() {
+        BuilderImpl29 builder = new BuilderImpl29();
+        builder.setInsets(1, new w.c_2(0, 40, 0, 0));
+        builder.setInsets(2, new w.c_2(10, 0, 10, 60));
+        builder.setInsets(16, new w.c_2(5, 6, 7, 8));
+        r1 built = builder.build();
+        assertEquals(Insets.of(10, 40, 10, 60), built.f().getSystemWindowInsets());
+        assertEquals(Insets.of(5, 6, 7, 8), built.f().getSystemGestureInsets());
+        assertEquals(Insets.of(0, 40, 0, 0), built.a.f(1).d());
+    }
+
+    @Test
+    public void builders30And34WriteTypesStraightThrough() {
+        for (BuilderImpl30 builder : new BuilderImpl30[] {new BuilderImpl30(), new BuilderImpl34()}) {
+            builder.setInsets(2, new w.c_2(0, 0, 0, 48));
+            builder.setVisible(2, false);
+            r1 built = builder.build();
+            assertEquals(Insets.of(0, 0, 0, 48), built.f().getInsets(WindowInsets.Type.navigationBars()));
+            assertFalse(built.f().isVisible(WindowInsets.Type.navigationBars()));
+            assertEquals(Insets.of(0, 0, 0, 48), built.a.f(2).d());
+        }
+        BuilderImpl34 builder = new BuilderImpl34();
+        builder.setInsets(256, new w.c_2(7, 0, 0, 0));
+        assertEquals(Insets.of(7, 0, 0, 0), builder.build().f().getInsets(WindowInsets.Type.systemOverlays()));
+    }
+
+    @Test
+    public void helperSetsAndClearsEachLightBarAlone() {
+        WindowInsetsController controller = Robolectric.buildActivity(Activity.class).setup().get().getWindow().getInsetsController();
+        int status = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+        int navigation = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
+        WindowInsetsHelper.setLightStatusBars(controller);
+        WindowInsetsHelper.setLightNavigationBars(controller);
+        assertEquals(status | navigation, controller.getSystemBarsAppearance() & (status | navigation));
+        WindowInsetsHelper.clearLightStatusBars(controller);
+        assertEquals(navigation, controller.getSystemBarsAppearance() & (status | navigation));
+        WindowInsetsHelper.setLightStatusBars(controller);
+        WindowInsetsHelper.clearLightNavigationBars(controller);
+        assertEquals(status, controller.getSystemBarsAppearance() & (status | navigation));
+    }
+}

@@ -21,7 +21,7 @@ public final class o1 {
                 case 16: result |= WindowInsets.Type.systemGestures(); break;
                 case 32: result |= WindowInsets.Type.mandatorySystemGestures(); break;
                 case 64: result |= WindowInsets.Type.tappableElement(); break;
-                default: result |= WindowInsets.Type.displayCutout(); break;
+                case 128: result |= WindowInsets.Type.displayCutout(); break;
             }
         }
         return result;

@@ -62,6 +62,7 @@ public final class PrecomputedTextParams {
                     || textPaint.getTextScaleX() != params.textPaint.getTextScaleX()
                     || textPaint.getTextSkewX() != params.textPaint.getTextSkewX()
                     || textPaint.getLetterSpacing() != params.textPaint.getLetterSpacing()
+                    || textPaint.isElegantTextHeight() != params.textPaint.isElegantTextHeight()
                     || !TextUtils.equals(textPaint.getFontFeatureSettings(), params.textPaint.getFontFeatureSettings())
                     || textPaint.getFlags() != params.textPaint.getFlags()
                     || !textPaint.getTextLocales().equals(params.textPaint.getTextLocales()))) {

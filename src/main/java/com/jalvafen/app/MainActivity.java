@@ -65,7 +65,8 @@ public class MainActivity extends BridgeActivity {
         // and also when the script throws, so back can still reach the exit prompt.
         webView.evaluateJavascript(HOME_PROBE_JS, result -> {
 
-            if ("true".equals(result)) {
+            // The WebView hands the probe's string back JSON-quoted.
+            if ("\"true\"".equals(result)) {
                 this.showExitConfirm();
             } else if (webView.canGoBack()) {
                 webView.goBack();

@@ -42,10 +42,10 @@ public class MainActivityTest {
         webView = activity.getBridge().getWebView();
     }
 
-    // Presses back and answers the page's home probe.
+    // Presses back and answers the page's home probe; a WebView hands a string result back JSON-quoted.
     private void back(String atHome) {
         activity.onBackPressed();
-        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue(atHome);
+        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + atHome + "\"");
         shadowOf(Looper.getMainLooper()).idle();
     }
 

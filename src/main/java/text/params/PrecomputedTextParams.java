@@ -25,8 +25,8 @@ public final class PrecomputedTextParams {
      */
     public PrecomputedTextParams(TextPaint textPaint, TextDirectionHeuristic textDirection, int breakStrategy, int hyphenationFrequency) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            PrecomputedText.Params.Builder builder = androidx.emoji2.text.b_2.h(textPaint);
-            androidx.emoji2.text.b_2.p(builder.setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy)
+                    .setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirection).build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirection;

@@ -13,7 +13,7 @@ extends BuilderBase {
     public final WindowInsets.Builder mBuilder;
 
     public BuilderImpl29() {
-        this.mBuilder = androidx.lifecycle.c0_2.h();
+        this.mBuilder = new WindowInsets.Builder();
     }
 
     /**
@@ -22,7 +22,7 @@ extends BuilderBase {
     public BuilderImpl29(r1 windowInsetsCompat) {
         super(windowInsetsCompat);
         WindowInsets windowInsets = windowInsetsCompat.f();
-        this.mBuilder = windowInsets != null ? androidx.lifecycle.c0_2.i(windowInsets) : androidx.lifecycle.c0_2.h();
+        this.mBuilder = windowInsets != null ? new WindowInsets.Builder(windowInsets) : new WindowInsets.Builder();
     }
 
     @Override
@@ -39,26 +39,26 @@ extends BuilderBase {
 
     @Override
     public void setMandatorySystemGesturesInsets(w.c_2 insets) {
-        androidx.lifecycle.c0_2.C(this.mBuilder, insets.d());
+        this.mBuilder.setMandatorySystemGestureInsets(insets.d());
     }
 
     @Override
     public void setStableInsets(w.c_2 insets) {
-        androidx.lifecycle.c0_2.v(this.mBuilder, insets.d());
+        this.mBuilder.setStableInsets(insets.d());
     }
 
     @Override
     public void setSystemGesturesInsets(w.c_2 insets) {
-        androidx.lifecycle.c0_2.z(this.mBuilder, insets.d());
+        this.mBuilder.setSystemGestureInsets(insets.d());
     }
 
     @Override
     public void setSystemWindowInsets(w.c_2 insets) {
-        androidx.lifecycle.c0_2.p(this.mBuilder, insets.d());
+        this.mBuilder.setSystemWindowInsets(insets.d());
     }
 
     @Override
     public void setTappableElementInsets(w.c_2 insets) {
-        androidx.lifecycle.c0_2.D(this.mBuilder, insets.d());
+        this.mBuilder.setTappableElementInsets(insets.d());
     }
 }

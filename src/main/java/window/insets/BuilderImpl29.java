@@ -2,8 +2,6 @@ package window.insets;
 
 import android.view.WindowInsets;
 
-import window.insets.r1;
-
 /**
  * Wraps a platform WindowInsets.Builder. Per-type insets collected by the base class are flushed
  * into it in build.
@@ -17,48 +15,49 @@ extends BuilderBase {
     }
 
     /**
-     * When windowInsetsCompat.f() returns null, an empty platform builder is used instead.
+     * When windowInsetsCompat.toWindowInsets() returns null, an empty platform builder is used
+     * instead.
      */
-    public BuilderImpl29(r1 windowInsetsCompat) {
+    public BuilderImpl29(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
-        WindowInsets windowInsets = windowInsetsCompat.f();
+        WindowInsets windowInsets = windowInsetsCompat.toWindowInsets();
         this.mBuilder = windowInsets != null ? new WindowInsets.Builder(windowInsets) : new WindowInsets.Builder();
     }
 
     @Override
-    public r1 build() {
+    public WindowInsetsCompat build() {
         // This must run before mBuilder.build(), because applyTypeInsets writes into mBuilder
         // through the setters below.
         this.applyTypeInsets();
-        r1 windowInsetsCompat = r1.g(this.mBuilder.build(), null);
-        w.c_2[] insetsArray = this.insetsByType;
+        WindowInsetsCompat windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(this.mBuilder.build(), null);
+        InsetsCompat[] insetsArray = this.insetsByType;
         // insetsByType is handed on after building and is null if setInsets never filled it.
-        windowInsetsCompat.a.p(insetsArray);
+        windowInsetsCompat.typeInsets.setOverriddenInsets(insetsArray);
         return windowInsetsCompat;
     }
 
     @Override
-    public void setMandatorySystemGesturesInsets(w.c_2 insets) {
-        this.mBuilder.setMandatorySystemGestureInsets(insets.d());
+    public void setMandatorySystemGesturesInsets(InsetsCompat insets) {
+        this.mBuilder.setMandatorySystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setStableInsets(w.c_2 insets) {
-        this.mBuilder.setStableInsets(insets.d());
+    public void setStableInsets(InsetsCompat insets) {
+        this.mBuilder.setStableInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setSystemGesturesInsets(w.c_2 insets) {
-        this.mBuilder.setSystemGestureInsets(insets.d());
+    public void setSystemGesturesInsets(InsetsCompat insets) {
+        this.mBuilder.setSystemGestureInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setSystemWindowInsets(w.c_2 insets) {
-        this.mBuilder.setSystemWindowInsets(insets.d());
+    public void setSystemWindowInsets(InsetsCompat insets) {
+        this.mBuilder.setSystemWindowInsets(insets.toPlatformInsets());
     }
 
     @Override
-    public void setTappableElementInsets(w.c_2 insets) {
-        this.mBuilder.setTappableElementInsets(insets.d());
+    public void setTappableElementInsets(InsetsCompat insets) {
+        this.mBuilder.setTappableElementInsets(insets.toPlatformInsets());
     }
 }

@@ -1,28 +1,25 @@
 package window.insets;
 
-import window.insets.o1;
-import window.insets.r1;
-
 public class BuilderImpl30
 extends BuilderImpl29 {
     public BuilderImpl30() {
     }
 
-    public BuilderImpl30(r1 windowInsetsCompat) {
+    public BuilderImpl30(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
     }
 
     /**
      * Writes directly to the platform builder and leaves insetsByType unfilled. The type mask is
-     * first translated with o1.a.
+     * first translated with TypeImpl30.toPlatformType.
      */
     @Override
-    public void setInsets(int n2, w.c_2 insets) {
-        WindowInsetsHelper.setInsets(this.mBuilder, o1.a(n2), insets.d());
+    public void setInsets(int n2, InsetsCompat insets) {
+        WindowInsetsHelper.setInsets(this.mBuilder, TypeImpl30.toPlatformType(n2), insets.toPlatformInsets());
     }
 
     @Override
     public void setVisible(int n2, boolean bl) {
-        WindowInsetsHelper.setVisible(this.mBuilder, o1.a(n2), bl);
+        WindowInsetsHelper.setVisible(this.mBuilder, TypeImpl30.toPlatformType(n2), bl);
     }
 }

@@ -1,6 +1,5 @@
 package window.insets;
 
-import window.insets.r1;
 
 /**
  * Adds no behaviour; both constructors pass straight through to BuilderImpl30.
@@ -10,7 +9,7 @@ extends BuilderImpl30 {
     public BuilderImpl33() {
     }
 
-    public BuilderImpl33(r1 windowInsetsCompat) {
+    public BuilderImpl33(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
     }
 }

@@ -19,28 +19,28 @@ public class InsetsBuildersTest {
     @Test
     public void builder29CombinesBarsAndHandsOnSlots() {
         BuilderImpl29 builder = new BuilderImpl29();
-        builder.setInsets(1, new w.c_2(0, 40, 0, 0));
-        builder.setInsets(2, new w.c_2(10, 0, 10, 60));
-        builder.setInsets(16, new w.c_2(5, 6, 7, 8));
-        r1 built = builder.build();
-        assertEquals(Insets.of(10, 40, 10, 60), built.f().getSystemWindowInsets());
-        assertEquals(Insets.of(5, 6, 7, 8), built.f().getSystemGestureInsets());
-        assertEquals(Insets.of(0, 40, 0, 0), built.a.f(1).d());
+        builder.setInsets(1, new InsetsCompat(0, 40, 0, 0));
+        builder.setInsets(2, new InsetsCompat(10, 0, 10, 60));
+        builder.setInsets(16, new InsetsCompat(5, 6, 7, 8));
+        WindowInsetsCompat built = builder.build();
+        assertEquals(Insets.of(10, 40, 10, 60), built.toWindowInsets().getSystemWindowInsets());
+        assertEquals(Insets.of(5, 6, 7, 8), built.toWindowInsets().getSystemGestureInsets());
+        assertEquals(Insets.of(0, 40, 0, 0), built.typeInsets.getInsets(1).toPlatformInsets());
     }
 
     @Test
     public void builders30And34WriteTypesStraightThrough() {
         for (BuilderImpl30 builder : new BuilderImpl30[] {new BuilderImpl30(), new BuilderImpl34()}) {
-            builder.setInsets(2, new w.c_2(0, 0, 0, 48));
+            builder.setInsets(2, new InsetsCompat(0, 0, 0, 48));
             builder.setVisible(2, false);
-            r1 built = builder.build();
-            assertEquals(Insets.of(0, 0, 0, 48), built.f().getInsets(WindowInsets.Type.navigationBars()));
-            assertFalse(built.f().isVisible(WindowInsets.Type.navigationBars()));
-            assertEquals(Insets.of(0, 0, 0, 48), built.a.f(2).d());
+            WindowInsetsCompat built = builder.build();
+            assertEquals(Insets.of(0, 0, 0, 48), built.toWindowInsets().getInsets(WindowInsets.Type.navigationBars()));
+            assertFalse(built.toWindowInsets().isVisible(WindowInsets.Type.navigationBars()));
+            assertEquals(Insets.of(0, 0, 0, 48), built.typeInsets.getInsets(2).toPlatformInsets());
         }
         BuilderImpl34 builder = new BuilderImpl34();
-        builder.setInsets(256, new w.c_2(7, 0, 0, 0));
-        assertEquals(Insets.of(7, 0, 0, 0), builder.build().f().getInsets(WindowInsets.Type.systemOverlays()));
+        builder.setInsets(256, new InsetsCompat(7, 0, 0, 0));
+        assertEquals(Insets.of(7, 0, 0, 0), builder.build().toWindowInsets().getInsets(WindowInsets.Type.systemOverlays()));
     }
 
     @Test

@@ -5,9 +5,9 @@ import android.view.WindowInsets;
 /**
  * Turns a type mask into the platform WindowInsets.Type mask.
  */
-public final class o1 {
+public final class TypeImpl30 {
 
-    public static int a(int typeMask) {
+    public static int toPlatformType(int typeMask) {
         int result = 0;
         for (int type = 1; type <= 128; type <<= 1) {
             if ((typeMask & type) == 0) {
